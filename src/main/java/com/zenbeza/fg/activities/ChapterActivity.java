@@ -47,9 +47,9 @@ public class ChapterActivity extends BaseActivity {
     AppCompatCheckBox checkbox;
     /**
      * pic1 and pic2 index the name pickers into the parallel arrays. chap1 and chap2 mirror the
-     * chapter pickers and hold 0 until those first report a change.
+     * chapter pickers, which start at chapter 1.
      */
-    private int chap1 = 0, chap2 = 0, pic1 = 0, pic2 = 0;
+    private int chap1 = 1, chap2 = 1, pic1 = 0, pic2 = 0;
     /**
      * The two ends of the range, inclusive in either order. 930 matches the seed put into
      * selectedChapter, so the first count agrees with these defaults.

@@ -259,8 +259,9 @@ public class PrincipalActivity extends BaseActivity {
     }
     /**
      * Later matches overwrite earlier ones, and a value that is never found leaves its index at 0.
-     * The inclusive range between the two indices is copied. For example, with [30,20,20,10],
-     * from=20 and to=10: actualPos=1 and actualposTo=3, so 20,20,10 are chosen (3 cards).
+     * The upper end moves back over its duplicates, and the inclusive range between the two
+     * indices is copied. For example, with [30,20,20,10], from=20 and to=10: actualPos=1 and
+     * actualposTo=3, so 20,20,10 are chosen (3 cards).
      */
     private void countValueFirst() {
         int actualPos = 0;
@@ -270,7 +271,7 @@ public class PrincipalActivity extends BaseActivity {
         for (int g=0;g<principalPrt.size();g++) {
             if (valueFrom.equalsIgnoreCase(principalPrt.get(g))){
                 Log.d("==","From "+g);
-                actualPos = g-1;
+                actualPos = g;
             }
             if (valueTo.equalsIgnoreCase(principalPrt.get(g))) {
                 Log.d("==","To "+g);
@@ -285,6 +286,8 @@ public class PrincipalActivity extends BaseActivity {
             actualPos=actualposTo;
             actualposTo=tmp;
         }
+        while (actualPos > 0 && principalPrt.get(actualPos - 1).equals(principalPrt.get(actualPos)))
+            actualPos--;
         for(int i=actualPos; i<=actualposTo; i++) {
             System.out.println(principalPrt.get(i));
             selectedValue.add(principalPrt.get(i));
