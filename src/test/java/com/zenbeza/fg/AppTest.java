@@ -20,8 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Drives the app as a user does: starts it through the launcher, taps views by id, moves
@@ -31,10 +34,16 @@ import java.lang.reflect.Field;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    /** The clips played so far, in order. */
+    protected final List<DataSource> played = new ArrayList<>();
+
     @Before
     public void host() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(500, 0);
+        });
     }
 
     protected static SharedPreferences prefs() {
@@ -43,6 +52,14 @@ public abstract class AppTest {
 
     protected static Activity home() throws Exception {
         return Launcher.launch();
+    }
+
+    /** Home: the given source row, then Next. */
+    protected static Activity source(int row) throws Exception {
+        Activity home = home();
+        click(home, row);
+        click(home, R.id.next);
+        return next(home);
     }
 
     protected static void idle() {

@@ -18,13 +18,6 @@ import java.util.HashSet;
 /** Jobs 3 to 6: each source screen counts the chosen range and hands it to setup. */
 public class SourceScreensTest extends AppTest {
 
-    private Activity source(int row) throws Exception {
-        Activity home = home();
-        click(home, row);
-        click(home, R.id.next);
-        return next(home);
-    }
-
     @Test
     public void frequencyRangeCountsEitherWayAndGoesToSetup() throws Exception {
         Activity screen = source(R.id.linearFrequency);

@@ -337,9 +337,9 @@ public class Mounce2Activity extends BaseActivity {
                 } else if (getIntent().getStringExtra("activity").equalsIgnoreCase("chapter")) {
                     mCardChosen.setText(db.getWordID(selectedValue, "adjective") + " cards chosen");
                 } else {
-                    // A "value" of "range" counts by frequency entries. Any other value counts by
-                    // roots.
-                    if (getIntent().getStringExtra("value").equalsIgnoreCase("range")) {
+                    // A "value" of "root" counts by word ids. A frequency range, and principal parts
+                    // with no "value", count by frequency entries.
+                    if (!"root".equalsIgnoreCase(getIntent().getStringExtra("value"))) {
                         mCardChosen.setText(db.getSpeechParts(selectedValue, "adjective") + " cards chosen");
                     } else {
                         mCardChosen.setText(db.getSpeechPartRoots(selectedValue, "adjective") + " cards chosen");
@@ -364,7 +364,7 @@ public class Mounce2Activity extends BaseActivity {
                 } else if (getIntent().getStringExtra("activity").equalsIgnoreCase("chapter")) {
                     mCardChosen.setText(db.getWordID(selectedValue, "noun") + " cards chosen");
                 } else {
-                    if (getIntent().getStringExtra("value").equalsIgnoreCase("range")) {
+                    if (!"root".equalsIgnoreCase(getIntent().getStringExtra("value"))) {
                         mCardChosen.setText(db.getSpeechParts(selectedValue, "noun") + " cards chosen");
                     } else {
                         mCardChosen.setText(db.getSpeechPartRoots(selectedValue, "noun") + " cards chosen");
@@ -385,7 +385,7 @@ public class Mounce2Activity extends BaseActivity {
                 } else if (getIntent().getStringExtra("activity").equalsIgnoreCase("chapter")) {
                     mCardChosen.setText(db.getWordID(selectedValue, "verb") + " cards chosen");
                 } else {
-                    if (getIntent().getStringExtra("value").equalsIgnoreCase("range")) {
+                    if (!"root".equalsIgnoreCase(getIntent().getStringExtra("value"))) {
                         mCardChosen.setText(db.getSpeechParts(selectedValue, "verb") + " cards chosen");
                     } else {
                         mCardChosen.setText(db.getSpeechPartRoots(selectedValue, "verb") + " cards chosen");
@@ -408,7 +408,7 @@ public class Mounce2Activity extends BaseActivity {
                     mCardChosen.setText(db.getWordID(selectedValue, "others") + " cards chosen");
 
                 } else {
-                    if (getIntent().getStringExtra("value").equalsIgnoreCase("range")) {
+                    if (!"root".equalsIgnoreCase(getIntent().getStringExtra("value"))) {
                         mCardChosen.setText(db.getSpeechParts(selectedValue, "others") + " cards chosen");
                     } else {
                         mCardChosen.setText(db.getSpeechPartRoots(selectedValue, "others") + " cards chosen");

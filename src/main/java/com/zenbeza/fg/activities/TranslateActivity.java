@@ -585,12 +585,13 @@ public class TranslateActivity extends AppCompatActivity {
                             loop_image.setVisibility(View.VISIBLE);
                         }
                     }
-                    // After the back of the last card, i[0] equals the list size and get throws.
-                    // The catch swallows it and nothing is posted, which ends the show.
+                    // The card just shown is i[0] after its front and i[0] - 1 after its back.
+                    // After the back of the last card the next run finds no card, which ends the
+                    // show.
                     try {
                         // Cards with audio wait for the clip to end and release the player before
                         // the delay starts. A 2 s clip with "3" keeps that side up about 5 s.
-                        if (selectedCardDetailsModels.get(i[0]).getCardName().isEmpty())
+                        if (selectedCardDetailsModels.get(check[0] ? i[0] : i[0] - 1).getCardName().isEmpty())
                             TranslateActivity.this.handler.postDelayed(this, Integer.parseInt(slideShowLoop) * 1000L);
                         else
                             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -723,15 +724,17 @@ public class TranslateActivity extends AppCompatActivity {
                                     // queue a copy of the missed card at the end
                                     SelectedCardDetailsModel card = new SelectedCardDetailsModel();
                                     // The model declared above lives only in this block; the card
-                                    // assigned after it is the String field. Only these six fields
-                                    // are copied. Appending grows the list, which moves the count
-                                    // == size check and the total in the share text.
+                                    // assigned after it is the String field. The id and the flag
+                                    // are not copied. Appending grows the list, which moves the
+                                    // count == size check and the total in the share text.
                                     card.setCardName(selectedCardDetailsModels.get(i).getCardName());
                                     card.setEnglishContext(selectedCardDetailsModels.get(i).getEnglishContext());
                                     card.setGreekContext(selectedCardDetailsModels.get(i).getGreekContext());
                                     card.setEnglishWord(selectedCardDetailsModels.get(i).getEnglishWord());
                                     card.setGreekWord(selectedCardDetailsModels.get(i).getGreekWord());
                                     card.setEnglishMemory(selectedCardDetailsModels.get(i).getEnglishMemory());
+                                    card.setSpeechPart(selectedCardDetailsModels.get(i).getSpeechPart());
+                                    card.setDerivedPart(selectedCardDetailsModels.get(i).getDerivedPart());
                                     selectedCardDetailsModels.add(card);
                                 }
                                 card = selectedCardDetailsModels.get(i + 1).getCardName();
@@ -775,6 +778,8 @@ public class TranslateActivity extends AppCompatActivity {
                                     selectedCardDetailsModels.get(i).setCorrectIncorrect(false);
                                 }
                                 repeatCount++;
+                                showFirstCard();
+                                remaining.setText(count + " card remaining");
                             }
                         } else if (count == 0) {
                             // At zero the quiz is over and the share dialog opens.
@@ -895,6 +900,8 @@ public class TranslateActivity extends AppCompatActivity {
                             selectedCardDetailsModels.get(i).setCorrectIncorrect(false);
                         }
                         repeatCount++;
+                        showFirstCard();
+                        remaining.setText(count + " card remaining");
                     }
                 } else if (count == 0) {
                     remaining.setText("Quiz Complete");
@@ -1168,6 +1175,8 @@ public class TranslateActivity extends AppCompatActivity {
                                 selectedCardDetailsModels.get(j).setCorrectIncorrect(false);
                             }
                             repeatCount++;
+                            showFirstCard();
+                            remaining.setText(count + " card remaining");
                         }
 
                     } else if (count == 0) {
@@ -1183,6 +1192,20 @@ public class TranslateActivity extends AppCompatActivity {
                 break;
 
         }
+    }
+
+    /**
+     * A new pass starts again at card 0, so its front replaces the last card of the pass.
+     */
+    private void showFirstCard() {
+        SelectedCardDetailsModel first = selectedCardDetailsModels.get(0);
+        boolean reverse = getIntent().getBooleanExtra("toggleReverseCard", false);
+        word_greek.setText(Html.fromHtml(reverse ? first.getEnglishWord() : first.getGreekWord()));
+        word_greeks.setText(word_greek.getText());
+        description_greek.setText(Html.fromHtml(reverse ? first.getEnglishContext() : first.getGreekContext()));
+        speech = first.getSpeechPart();
+        derived = first.getDerivedPart();
+        card = first.getCardName();
     }
 
     /**
