@@ -43,21 +43,21 @@ public class SourceScreensTest extends AppTest {
     @Test
     public void rootRangeCountsDistinctCardsOfNormalisedRoots() throws Exception {
         Activity screen = source(R.id.linearFrequency);
-        // λόγος has both roots and counts once; "Ἀγαθ" is listed and matched as "αγαθ"
-        pick(screen, R.id.picker3, indexOf(screen, R.id.picker3, "λεγ"));
-        pick(screen, R.id.picker4, indexOf(screen, R.id.picker4, "λογ"));
-        assertEquals("2 cards chosen", text(screen, R.id.tvcardChosen));
+        // "Ἀγαθ" is listed and matched as "αγαθ"; λόγος has both λεγ and λογ and counts once
         pick(screen, R.id.picker3, indexOf(screen, R.id.picker3, "αγαθ"));
         pick(screen, R.id.picker4, indexOf(screen, R.id.picker4, "ἀγαπ"));
         assertEquals("4 cards chosen", text(screen, R.id.tvcardChosen));
+        pick(screen, R.id.picker3, indexOf(screen, R.id.picker3, "λεγ"));
+        pick(screen, R.id.picker4, indexOf(screen, R.id.picker4, "λογ"));
+        assertEquals("2 cards chosen", text(screen, R.id.tvcardChosen));
 
         click(screen, R.id.next);
         Activity setup = next(screen);
         assertEquals("root", setup.getIntent().getStringExtra("value"));
-        assertEquals(new HashSet<>(Arrays.asList("12", "14", "15", "16")),
+        assertEquals(new HashSet<>(Arrays.asList("4", "9")),
                 new HashSet<>(setup.getIntent().getStringArrayListExtra("selectedValue")));
-        assertEquals("Frequency range:ἀγαπ to αγαθ", text(setup, R.id.rangeSelected));
-        assertEquals("4 cards chosen", text(setup, R.id.tvcardChosen));
+        assertEquals("Frequency range:λεγ to λογ", text(setup, R.id.rangeSelected));
+        assertEquals("2 cards chosen", text(setup, R.id.tvcardChosen));
     }
 
     @Test

@@ -100,6 +100,22 @@ public class BaseActivity extends AppCompatActivity {
         mPrefs.edit().putStringSet("selectedBooks", s).commit();
     }
 
+    public String getValue() {
+        return mPrefs.getString("value", null);
+    }
+
+    public void setValue(String s) {
+        mPrefs.edit().putString("value", s).commit();
+    }
+
+    public Set<String> getSelectedRoots() {
+        return mPrefs.getStringSet("selectedRoots", null);
+    }
+
+    public void setSelectedRoots(Set<String> s) {
+        mPrefs.edit().putStringSet("selectedRoots", s).commit();
+    }
+
     public String getBookCheck() {
         return mPrefs.getString("bookCheck", null);
     }

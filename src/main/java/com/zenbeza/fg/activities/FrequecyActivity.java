@@ -226,11 +226,17 @@ public class FrequecyActivity extends BaseActivity {
         picker4.setOnValueChangedListener(pickerListener4);
         picker4.setWrapSelectorWheel(false);
 
-        // If a second page is already stored, Mounce2Activity opens on top at once with only the
-        // activity extra.
+        // If a second page is already stored, Mounce2Activity opens on top at once with the
+        // stored kind and, in picker order, the stored roots.
         if (getSecondPage() != null) {
             Intent i2 = new Intent(FrequecyActivity.this, Mounce2Activity.class);
             i2.putExtra("activity", "frequency");
+            i2.putExtra("value", getValue());
+            ArrayList<String> roots = new ArrayList<>();
+            for (String root : arrayRoots) {
+                if (getSelectedRoots() != null && getSelectedRoots().contains(root)) roots.add(root);
+            }
+            i2.putExtra("selectedRootValue", roots);
             startActivity(i2);
             overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
         }
@@ -281,6 +287,7 @@ public class FrequecyActivity extends BaseActivity {
 
         // Appends rather than replaces, so the caller clears selectedRoot first.
         selectedRoot.addAll(db.getRootWordId(selectedValue));
+        selectedRootValue.clear();
         selectedRootValue.addAll(selectedValue);
         selectedValue.clear();
         selectedValue.addAll(selectedRoot);
@@ -408,6 +415,8 @@ public class FrequecyActivity extends BaseActivity {
                             Set<String> set = new HashSet<String>();
                             set.addAll(selectedValue);
                             setSecondPage(set);
+                            setValue(value);
+                            setSelectedRoots(new HashSet<>(selectedRootValue));
                         }
                     }
                     Intent i2 = new Intent(FrequecyActivity.this, Mounce2Activity.class);

@@ -147,10 +147,11 @@ public class MounceActivity extends BaseActivity implements SelectBooksInterface
       selectedBookModels.add(selectedBookModel);
     }
     mounceAdapter.addAll(selectedBookModels);
-    // This intent carries only the "activity" extra, with no selectedBooks.
+    // This intent carries the "activity" extra and the stored book key, with no selectedBooks.
     if (getSecondPage() != null) {
       Intent intent = new Intent(MounceActivity.this, Mounce2Activity.class);
       intent.putExtra("activity", "Books");
+      intent.putExtra("bookCheck", getBookCheck());
       startActivity(intent);
       overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
     }
