@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
@@ -215,6 +217,15 @@ public class QuizTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, tweet.getAction());
         assertTrue(tweet.getDataString().startsWith("https://twitter.com/intent/tweet?text=Booya"));
         assertEquals("Twitter app isn't found", ShadowToast.getTextOfLatestToast());
+        ComponentName twitter = new ComponentName("com.twitter.android", "com.twitter.composer.ComposerActivity");
+        IntentFilter send = new IntentFilter(Intent.ACTION_SEND, "text/plain");
+        send.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(quiz.getPackageManager()).addActivityIfNotPresent(twitter);
+        shadowOf(quiz.getPackageManager()).addIntentFilterForActivity(twitter, send);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tweetShare));
+        tweet = shadowOf(quiz).getNextStartedActivity();
+        assertEquals(twitter, tweet.getComponent());
+        assertEquals(score, tweet.getStringExtra(Intent.EXTRA_TEXT));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.facebookShare));
