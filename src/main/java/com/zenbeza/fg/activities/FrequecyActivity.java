@@ -233,8 +233,9 @@ public class FrequecyActivity extends BaseActivity {
             i2.putExtra("activity", "frequency");
             i2.putExtra("value", getValue());
             ArrayList<String> roots = new ArrayList<>();
+            Set<String> storedRoots = getSelectedRoots();
             for (String root : arrayRoots) {
-                if (getSelectedRoots() != null && getSelectedRoots().contains(root)) roots.add(root);
+                if (storedRoots != null && storedRoots.contains(root)) roots.add(root);
             }
             i2.putExtra("selectedRootValue", roots);
             startActivity(i2);

@@ -778,8 +778,7 @@ public class TranslateActivity extends AppCompatActivity {
                                     selectedCardDetailsModels.get(i).setCorrectIncorrect(false);
                                 }
                                 repeatCount++;
-                                showFirstCard();
-                                remaining.setText(count + " card remaining");
+                                showNewPass();
                             }
                         } else if (count == 0) {
                             // At zero the quiz is over and the share dialog opens.
@@ -900,8 +899,7 @@ public class TranslateActivity extends AppCompatActivity {
                             selectedCardDetailsModels.get(i).setCorrectIncorrect(false);
                         }
                         repeatCount++;
-                        showFirstCard();
-                        remaining.setText(count + " card remaining");
+                        showNewPass();
                     }
                 } else if (count == 0) {
                     remaining.setText("Quiz Complete");
@@ -1175,8 +1173,7 @@ public class TranslateActivity extends AppCompatActivity {
                                 selectedCardDetailsModels.get(j).setCorrectIncorrect(false);
                             }
                             repeatCount++;
-                            showFirstCard();
-                            remaining.setText(count + " card remaining");
+                            showNewPass();
                         }
 
                     } else if (count == 0) {
@@ -1195,9 +1192,10 @@ public class TranslateActivity extends AppCompatActivity {
     }
 
     /**
-     * A new pass starts again at card 0, so its front replaces the last card of the pass.
+     * A new pass starts again at card 0: its front replaces the last card of the pass, and the
+     * count of cards left shows.
      */
-    private void showFirstCard() {
+    private void showNewPass() {
         SelectedCardDetailsModel first = selectedCardDetailsModels.get(0);
         boolean reverse = getIntent().getBooleanExtra("toggleReverseCard", false);
         word_greek.setText(Html.fromHtml(reverse ? first.getEnglishWord() : first.getGreekWord()));
@@ -1206,6 +1204,7 @@ public class TranslateActivity extends AppCompatActivity {
         speech = first.getSpeechPart();
         derived = first.getDerivedPart();
         card = first.getCardName();
+        remaining.setText(count + " card remaining");
     }
 
     /**
