@@ -70,11 +70,10 @@ public class RememberTest extends AppTest {
     }
 
     private static List<String> shown(Activity setup) throws Exception {
-        List<String> texts = new ArrayList<>();
-        for (int id : new int[]{R.id.textActivity, R.id.rangeSelected, R.id.tvNouns, R.id.tvVerbs,
-                R.id.tvAdjectives, R.id.tvOther, R.id.tvAll}) {
-            if (id != R.id.textActivity && id != R.id.rangeSelected) click(setup, id);
-            texts.add(text(setup, id == R.id.textActivity || id == R.id.rangeSelected ? id : R.id.tvcardChosen));
+        List<String> texts = new ArrayList<>(Arrays.asList(text(setup, R.id.textActivity), text(setup, R.id.rangeSelected)));
+        for (int filter : new int[]{R.id.tvNouns, R.id.tvVerbs, R.id.tvAdjectives, R.id.tvOther, R.id.tvAll}) {
+            click(setup, filter);
+            texts.add(text(setup, R.id.tvcardChosen));
         }
         click(setup, R.id.next);
         texts.add(text(next(setup), R.id.remaining));
