@@ -90,6 +90,17 @@ public class QuizTest extends AppTest {
     }
 
     @Test
+    public void firstChapterCardShowsItsExampleWithExamplesOn() throws Exception {
+        Activity chapters = source(R.id.linearChapter);
+        click(chapters, R.id.next);
+        Activity setup = next(chapters);
+        click(setup, R.id.toggleRandom);
+        Activity quiz = quiz(setup);
+        assertEquals("ὁ, ἡ, τό", text(quiz, R.id.word_greek));
+        assertEquals(View.VISIBLE, quiz.findViewById(R.id.relativeWord).getVisibility());
+    }
+
+    @Test
     public void setupChoicesReachTheQuiz() throws Exception {
         Activity setup = textbookSetup("1");
         int black = setup.getResources().getColor(R.color.colorBlack);

@@ -282,7 +282,7 @@ public class TranslateActivity extends AppCompatActivity {
                     word_greek.setText(Html.fromHtml(selectedCardDetailsModels.get(0).getEnglishWord()));
                     word_greeks.setText(Html.fromHtml(selectedCardDetailsModels.get(0).getEnglishWord()));
                     if (!selectedCardDetailsModels.get(0).getEnglishContext().isEmpty()) {
-                        if (getIntent().getBooleanExtra("toggleExample", false) == false)
+                        if (getIntent().getBooleanExtra("toggleExample", false) == true)
                             relativeWord.setVisibility(View.VISIBLE);
                         else
                             relativeWord.setVisibility(View.GONE);
@@ -309,7 +309,7 @@ public class TranslateActivity extends AppCompatActivity {
                     word_greek.setText(Html.fromHtml(selectedCardDetailsModels.get(0).getGreekWord()));
                     word_greeks.setText(Html.fromHtml(selectedCardDetailsModels.get(0).getGreekWord()));
                     if (!selectedCardDetailsModels.get(0).getGreekContext().isEmpty()) {
-                        if (getIntent().getBooleanExtra("toggleExample", false) == false)
+                        if (getIntent().getBooleanExtra("toggleExample", false) == true)
                             relativeWord.setVisibility(View.VISIBLE);
                         else
                             relativeWord.setVisibility(View.GONE);
