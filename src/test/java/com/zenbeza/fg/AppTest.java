@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.zenbeza.fg.databases.DatabaseOpenHelper;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +31,7 @@ import java.util.List;
 /**
  * Drives the app as a user does: starts it through the launcher, taps views by id, moves
  * pickers and follows each started activity. The host's part: AsyncTasks run on the calling
- * thread, and every clip "plays" for half a second.
+ * thread, and every clip there is "plays" for half a second.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -40,7 +42,10 @@ public abstract class AppTest {
     @Before
     public void host() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // A card name with no clip resolves to resource 0, which holds nothing to play.
+        DataSource missing = DataSource.toDataSource("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/0");
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            if (source.equals(missing)) return null;
             played.add(source);
             return new ShadowMediaPlayer.MediaInfo(500, 0);
         });
@@ -48,6 +53,11 @@ public abstract class AppTest {
 
     protected static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("SalesOrderSharedData", Context.MODE_PRIVATE);
+    }
+
+    /** Changes the app's card database, with its values as parameters. */
+    protected static void sql(String statement, Object... values) {
+        new DatabaseOpenHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(statement, values);
     }
 
     protected static Activity home() throws Exception {

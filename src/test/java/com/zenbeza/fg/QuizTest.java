@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,7 +20,9 @@ import com.facebook.FacebookActivity;
 import com.zenbeza.fg.activities.TranslateActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -28,6 +31,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
@@ -201,6 +205,40 @@ public class QuizTest extends AppTest {
     }
 
     @Test
+    public void everyPassOfThreeStartsAgainAtTheFirstCard() throws Exception {
+        Activity setup = textbookSetup("1");
+        click(setup, R.id.requireThree);
+        click(setup, R.id.toggleRandom);
+        Activity quiz = quiz(setup);
+        for (int left = 6; left > 0; left -= 3) {
+            right(quiz);
+            right(quiz);
+            right(quiz);
+            assertEquals("αὐτός", text(quiz, R.id.word_greek));
+            assertEquals(left + " card remaining", text(quiz, R.id.remaining));
+        }
+    }
+
+    @Test
+    public void skipsAndMissesPlayTheFrontClipOfTheNextCard() throws Exception {
+        for (boolean reverse : new boolean[]{false, true}) {
+            Activity setup = rangeSetup(R.id.linearFrequency, R.id.picker1, R.id.picker2, "717", "330");
+            click(setup, R.id.toggleRandom);
+            if (reverse) click(setup, R.id.toggleReverseCard);
+            Activity quiz = quiz(setup);
+            played.clear();
+            if (reverse) {
+                click(quiz, R.id.flip);
+                click(quiz, R.id.incorrect);
+            } else {
+                click(quiz, R.id.skip);
+            }
+            int front = reverse ? R.raw.logos_1back : R.raw.logos_1;
+            assertEquals(Collections.singletonList(DataSource.toDataSource("android.resource://" + quiz.getPackageName() + "/" + front)), played);
+        }
+    }
+
+    @Test
     public void frequencyQuizPlaysClipsAndSharesTheScore() throws Exception {
         Activity quiz = quiz(rangeSetup(R.id.linearFrequency, R.id.picker1, R.id.picker2, "330", "116"));
         String app = "android.resource://" + quiz.getPackageName() + "/";
@@ -240,8 +278,10 @@ public class QuizTest extends AppTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.facebookShare));
-        assertEquals(FacebookActivity.class.getName(),
-                shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
+        Intent facebook = shadowOf(quiz).getNextStartedActivity();
+        assertEquals(FacebookActivity.class.getName(), facebook.getComponent().getClassName());
+        String link = facebook.getBundleExtra("com.facebook.platform.protocol.METHOD_ARGS").getBundle("params").getString("link");
+        assertEquals("https", Uri.parse(link).getScheme());
     }
 
     @Test
@@ -263,5 +303,22 @@ public class QuizTest extends AppTest {
                 "λόγος", "word, Word, statement / the Word became flesh",
                 "ἔχω", "ἔχω / I have, hold", "ποιέω", "ποιέω / I do, make",
                 "ἄνθρωπος", "ἄνθρωπος / man, person, human being"), slides);
+    }
+
+    @Test
+    public void slideShowGoesOnPastAMissingClipAndEndsWithItsScreen() throws Exception {
+        sql("UPDATE ZTHE_DECK SET ZCARD_NAME = ? WHERE ZFRONT_TEXT = ?", "Kyrios-1", "κύριος");
+        Activity setup = rangeSetup(R.id.linearFrequency, R.id.picker1, R.id.picker2, "717", "330");
+        click(setup, R.id.toggleRandom);
+        click(setup, R.id.toggleSlideLoop);
+        click(setup, R.id.next);
+        ActivityController<TranslateActivity> quiz = Robolectric.buildActivity(TranslateActivity.class,
+                shadowOf(setup).getNextStartedActivity()).setup();
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("λόγος", text(quiz.get(), R.id.loop_word_greek));
+        quiz.pause().stop().destroy();
+        played.clear();
+        ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(Collections.emptyList(), played);
     }
 }

@@ -21,6 +21,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /** Jobs 1, 2 and 7: remembered choices and the review prompt. */
 public class RememberTest extends AppTest {
@@ -103,17 +104,44 @@ public class RememberTest extends AppTest {
         });
     }
 
+    @Test
+    public void filtersBehindAnotherTextbookCountTheRememberedOne() throws Exception {
+        remembers(R.id.linearCroy, screen -> tapChapter(screen, "3"));
+        Activity home = home();
+        shadowOf(home).getNextStartedActivity();
+        // Duff is remembered now, while Croy's chapter stays stored
+        click(home, R.id.linearDuff);
+        click(home, R.id.checkbox);
+        click(home, R.id.next);
+        Activity duff = next(home);
+        shadowOf(duff).getNextStartedActivity();
+        tapChapter(duff, "1");
+        click(duff, R.id.next);
+        Activity setup = next(duff);
+        String count = text(setup, R.id.tvcardChosen);
+        click(setup, R.id.tvAll);
+        assertEquals(count, text(setup, R.id.tvcardChosen));
+    }
+
     private static void startedDaysAgo(int days) {
         Calendar date = Calendar.getInstance();
         date.add(Calendar.DAY_OF_YEAR, -days);
-        prefs().edit().putString("startDate", new SimpleDateFormat("dd-MM-yyyy").format(date.getTime())).commit();
+        prefs().edit().putString("startDate", new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(date.getTime())).commit();
     }
 
     @Test
     public void reviewPromptShowsOnceFrom90Days() throws Exception {
         home();
-        assertEquals(new SimpleDateFormat("dd-MM-yyyy").format(Calendar.getInstance().getTime()),
+        assertEquals(new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(Calendar.getInstance().getTime()),
                 prefs().getString("startDate", null));
+        // a change to a language with another calendar counts from the same day
+        Locale language = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("th-TH"));
+        try {
+            home();
+        } finally {
+            Locale.setDefault(language);
+        }
         startedDaysAgo(89);
         home();
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());

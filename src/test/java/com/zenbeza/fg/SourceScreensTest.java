@@ -1,11 +1,13 @@
 package com.zenbeza.fg;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import com.zenbeza.fg.activities.FrequecyActivity;
 import com.zenbeza.fg.activities.Mounce2Activity;
 
 import org.junit.Test;
@@ -41,8 +43,19 @@ public class SourceScreensTest extends AppTest {
     }
 
     @Test
+    public void aFrequencySharedBySeveralCardsCountsThemAll() throws Exception {
+        // ἔχω is given κύριος's 717
+        sql("UPDATE ZTHE_DECK SET ZWORD_FREQUENCY = ? WHERE ZWORD_FREQUENCY = ?", "717", "708");
+        Activity screen = source(R.id.linearFrequency);
+        pick(screen, R.id.picker1, indexOf(screen, R.id.picker1, "717"));
+        pick(screen, R.id.picker2, indexOf(screen, R.id.picker2, "116"));
+        assertEquals("7 cards chosen", text(screen, R.id.tvcardChosen));
+    }
+
+    @Test
     public void rootRangeCountsDistinctCardsOfNormalisedRoots() throws Exception {
         Activity screen = source(R.id.linearFrequency);
+        assertArrayEquals(new String[]{"λεγ", "λογ"}, FrequecyActivity.mapRoot.get(9));
         // "Ἀγαθ" is listed and matched as "αγαθ"; λόγος has both λεγ and λογ and counts once
         pick(screen, R.id.picker3, indexOf(screen, R.id.picker3, "αγαθ"));
         pick(screen, R.id.picker4, indexOf(screen, R.id.picker4, "ἀγαπ"));
@@ -101,6 +114,21 @@ public class SourceScreensTest extends AppTest {
         assertEquals("BY NT CHAPTER", text(setup, R.id.textActivity));
         assertEquals("Chapter range : Rom 5 to John 1", text(setup, R.id.rangeSelected));
         assertEquals("14 cards chosen", text(setup, R.id.tvcardChosen));
+    }
+
+    @Test
+    public void chapterEndsStayInTheirBookAndEmptyLinksAreSkipped() throws Exception {
+        sql("INSERT INTO ZWORD_REFERENCES (ZCHAPTER_NUMBER, ZWORD_ID) VALUES (?, ?)", null, "9");
+        Activity screen = source(R.id.linearChapter);
+        assertEquals("12 cards chosen", text(screen, R.id.noCardChosen));
+        // chapter 28 of Matt, then Luke, which has 24, at both ends
+        pick(screen, R.id.picker2, 28);
+        pick(screen, R.id.picker1, indexOf(screen, R.id.picker1, "Luke"));
+        pick(screen, R.id.picker4, 28);
+        pick(screen, R.id.picker3, indexOf(screen, R.id.picker3, "Luke"));
+        assertEquals("9 cards chosen", text(screen, R.id.noCardChosen));
+        click(screen, R.id.next);
+        assertEquals("Chapter range : Luke 24 to Luke 24", text(next(screen), R.id.rangeSelected));
     }
 
     @Test

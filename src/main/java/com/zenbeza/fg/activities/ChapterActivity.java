@@ -101,9 +101,9 @@ public class ChapterActivity extends BaseActivity {
         hashSet.addAll(chapterNumberList);
         chapterNumberList.clear();
         chapterNumberList.addAll(hashSet);
+        chapterNumberList.removeAll(Arrays.asList(null, ""));
         Collections.sort(chapterNumberList, chapterComparator);
 
-        chapterNumberList.removeAll(Arrays.asList(null, ""));
         // Drops the two entries that sort last. At least two must remain after the null/empty
         // filter, or remove(-1) throws IndexOutOfBoundsException.
         chapterNumberList.remove(chapterNumberList.size() - 1);
@@ -150,7 +150,9 @@ public class ChapterActivity extends BaseActivity {
             @Override
             public void onValueChange(NumberPicker numberPicker, int oldValue, int newValue) {
                 pic1 = numberPicker.getValue();
-                new Picker1().execute();
+                // A direct executor runs the task's work on this thread, so selectedChapter is
+                // never rebuilt while another task or a Next click reads it.
+                new Picker1().executeOnExecutor(Runnable::run);
                 fromName = arrayAuthor[numberPicker.getValue()];
 
             }
@@ -164,7 +166,7 @@ public class ChapterActivity extends BaseActivity {
             @Override
             public void onValueChange(NumberPicker numberPicker, int oldValue, int newValue) {
                 chap1 = numberPicker.getValue();
-                new Picker2().execute();
+                new Picker2().executeOnExecutor(Runnable::run);
                 fromValue = String.valueOf(numberPicker.getValue());
 
             }
@@ -179,7 +181,7 @@ public class ChapterActivity extends BaseActivity {
             @Override
             public void onValueChange(NumberPicker numberPicker, int oldValue, int newValue) {
                 pic2 = numberPicker.getValue();
-                new Picker3().execute();
+                new Picker3().executeOnExecutor(Runnable::run);
                 toName = arrayAuthor[numberPicker.getValue()];
 
             }
@@ -193,7 +195,7 @@ public class ChapterActivity extends BaseActivity {
             @Override
             public void onValueChange(NumberPicker numberPicker, int oldValue, int newValue) {
                 chap2 = numberPicker.getValue();
-                new Picker4().execute();
+                new Picker4().executeOnExecutor(Runnable::run);
                 toValue = String.valueOf(numberPicker.getValue());
 
             }
@@ -250,7 +252,8 @@ public class ChapterActivity extends BaseActivity {
 
     /**
      * Picker4 and Picker3 recompute the end of the range, Picker2 and Picker1 the start. Each
-     * rebuilds selectedChapter as every chapter between from and to.
+     * rebuilds selectedChapter as every chapter between from and to, on the UI thread that starts
+     * it.
      */
     private class Picker4 extends AsyncTask<Void, Void, Void> {
         @Override
@@ -300,6 +303,10 @@ public class ChapterActivity extends BaseActivity {
     private class Picker3 extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... voids) {
+            // A name with fewer chapters brings the end chapter down to its last one, as the
+            // picker shows once narrowed.
+            chap2 = Math.min(chap2, arrayChapter[pic2]);
+            toValue = String.valueOf(chap2);
             selectedChapter.clear();
             if (chap2 == 1) {
                 to = arrayRefrence[pic2];
@@ -333,8 +340,8 @@ public class ChapterActivity extends BaseActivity {
             countValue.clear();
             countValue.addAll(hashSet);
             mCardChosen.setText(countValue.size() + " cards chosen");
-            // Narrows the end-chapter picker to the chapter count of the new name. chap2 is left
-            // unchanged.
+            // Narrows the end-chapter picker to the chapter count of the new name, which chap2
+            // already keeps within.
             picker4.setMaxValue(arrayChapter[pic2]);
         }
     }
@@ -384,6 +391,10 @@ public class ChapterActivity extends BaseActivity {
     private class Picker1 extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... voids) {
+            // A name with fewer chapters brings the start chapter down to its last one, as the
+            // picker shows once narrowed.
+            chap1 = Math.min(chap1, arrayChapter[pic1]);
+            fromValue = String.valueOf(chap1);
             selectedChapter.clear();
             if (chap1 == 1) {
                 from = arrayRefrence[pic1];
@@ -419,8 +430,8 @@ public class ChapterActivity extends BaseActivity {
             countValue.clear();
             countValue.addAll(hashSet);
             mCardChosen.setText(countValue.size() + " cards chosen");
-            // Narrows the start-chapter picker to the chapter count of the new name. chap1 is left
-            // unchanged.
+            // Narrows the start-chapter picker to the chapter count of the new name, which chap1
+            // already keeps within.
             picker2.setMaxValue(arrayChapter[pic1]);
 
         }
@@ -441,7 +452,7 @@ public class ChapterActivity extends BaseActivity {
             this.scrollState = scrollState;
             pic1 = view.getValue();
             if (scrollState == SCROLL_STATE_IDLE) {
-                new Picker1().execute();
+                new Picker1().executeOnExecutor(Runnable::run);
                 fromName = arrayAuthor[view.getValue()];
 
             }

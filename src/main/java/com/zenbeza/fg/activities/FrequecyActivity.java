@@ -244,7 +244,7 @@ public class FrequecyActivity extends BaseActivity {
     }
 
     /**
-     * Runs on the DoCalculationTask worker thread. It collects the inclusive run of arrayRoots
+     * Runs for DoCalculationTask on the UI thread. It collects the inclusive run of arrayRoots
      * between the two chosen roots and replaces selectedValue with the ids returned by
      * db.getRootWordId, so selectedValue then holds ids and not root names.
      */
@@ -316,7 +316,8 @@ public class FrequecyActivity extends BaseActivity {
         selectedValue.clear();
         for (int i = 0; i < wordfqy.size(); i++) {
             // wordfqy keeps duplicates, so a value that occurs several times resolves to its last
-            // index. A value that is never found leaves its index at 0.
+            // index; below, the start of the range moves back to its first. A value that is never
+            // found leaves its index at 0.
             if (valueFrom.equalsIgnoreCase(wordfqy.get(i))) {
                 Log.d("==", "From " + i);
                 valueFromIndesString = i;
@@ -343,6 +344,12 @@ public class FrequecyActivity extends BaseActivity {
             temp = valueFromIndesString;
             valueFromIndesString = valueToIndesString;
             valueToIndesString = temp;
+        }
+        // The start moves back over the earlier entries that share its value, so each card with it
+        // is counted.
+        while (valueFromIndesString > 0 && wordfqy.get(valueFromIndesString - 1).equals(wordfqy.get(valueFromIndesString))) {
+            valueFromIndesString--;
+            count_Frequency++;
         }
         for (int i = valueFromIndesString; i <= valueToIndesString; i++) {
             System.out.println(wordfqy.get(i));
@@ -448,7 +455,9 @@ public class FrequecyActivity extends BaseActivity {
             valueRootFrom = arrayRoots[view.getValue()];
             this.scrollState = scrollState;
             if (scrollState == SCROLL_STATE_IDLE) {
-                new DoCalculationTask().execute();
+                // A direct executor runs the task's work on this thread, so the selection lists are
+                // never changed while the pickers, another task or a Next click use them.
+                new DoCalculationTask().executeOnExecutor(Runnable::run);
             }
         }
 
@@ -469,7 +478,7 @@ public class FrequecyActivity extends BaseActivity {
             }
             this.scrollState = scrollState;
             if (scrollState == SCROLL_STATE_IDLE) {
-                new DoCalculationTask().execute();
+                new DoCalculationTask().executeOnExecutor(Runnable::run);
             }
         }
 

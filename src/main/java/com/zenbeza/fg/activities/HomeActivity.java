@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 public class HomeActivity extends BaseActivity {
@@ -194,15 +195,16 @@ public class HomeActivity extends BaseActivity {
         // onResume, which guarantees this.
         getBackText();
         // The first resume with no stored start date records today and does not prompt. Every
-        // later resume measures against that stored date.
+        // later resume measures against that stored date. The date is written and read in one
+        // fixed locale, so a change of the phone's language keeps it readable.
         if (getStartDate() == null) {
             Date c = Calendar.getInstance().getTime();
-            SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy");
+            SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
             String formattedDate = df.format(c);
             setStartDate(formattedDate);
         } else {
             Date c = Calendar.getInstance().getTime();
-            SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy");
+            SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
             String formattedDate = df.format(c);
 
             Date oldDate = null;

@@ -305,10 +305,11 @@ public class Mounce2Activity extends BaseActivity {
                 slideLoop = "5";
                 break;
             case R.id.tvAll:
-                // "All" shows the database total in book mode. In every other mode it shows the
-                // size of the current selection.
+                // "All" shows the database total in book mode, for the stored book when a second
+                // page is stored, as at setup. In every other mode it shows the size of the current
+                // selection.
                 if (getIntent().getStringExtra("activity").equalsIgnoreCase("Books")) {
-                    mCardChosen.setText("" + (db.getBooksParts(sBooks, getIntent().getStringExtra("bookCheck"), "all"
+                    mCardChosen.setText("" + (db.getBooksParts(sBooks, getSecondPage() != null ? getBookCheck() : getIntent().getStringExtra("bookCheck"), "all"
                     )) + " cards chosen");
                 } else if (getIntent().getStringExtra("activity").equalsIgnoreCase("chapter")) {
                     mCardChosen.setText(selectedValue.size() + " cards chosen");
@@ -332,7 +333,7 @@ public class Mounce2Activity extends BaseActivity {
                 // getBooksParts, chapters use getWordID, and the other modes depend on the "value"
                 // extra.
                 if (getIntent().getStringExtra("activity").equalsIgnoreCase("Books")) {
-                    mCardChosen.setText("" + (db.getBooksParts(sBooks, getIntent().getStringExtra("bookCheck"), "adjective"
+                    mCardChosen.setText("" + (db.getBooksParts(sBooks, getSecondPage() != null ? getBookCheck() : getIntent().getStringExtra("bookCheck"), "adjective"
                     )) + " cards chosen");
                 } else if (getIntent().getStringExtra("activity").equalsIgnoreCase("chapter")) {
                     mCardChosen.setText(db.getWordID(selectedValue, "adjective") + " cards chosen");
@@ -359,7 +360,7 @@ public class Mounce2Activity extends BaseActivity {
                 System.out.println("size" + db.getSpeechParts(selectedValue, "noun"));
 
                 if (getIntent().getStringExtra("activity").equalsIgnoreCase("Books")) {
-                    mCardChosen.setText("" + (db.getBooksParts(sBooks, getIntent().getStringExtra("bookCheck"), "noun"
+                    mCardChosen.setText("" + (db.getBooksParts(sBooks, getSecondPage() != null ? getBookCheck() : getIntent().getStringExtra("bookCheck"), "noun"
                     )) + " cards chosen");
                 } else if (getIntent().getStringExtra("activity").equalsIgnoreCase("chapter")) {
                     mCardChosen.setText(db.getWordID(selectedValue, "noun") + " cards chosen");
@@ -380,7 +381,7 @@ public class Mounce2Activity extends BaseActivity {
             case R.id.tvVerbs:
 
                 if (getIntent().getStringExtra("activity").equalsIgnoreCase("Books")) {
-                    mCardChosen.setText("" + (db.getBooksParts(sBooks, getIntent().getStringExtra("bookCheck"), "verb"
+                    mCardChosen.setText("" + (db.getBooksParts(sBooks, getSecondPage() != null ? getBookCheck() : getIntent().getStringExtra("bookCheck"), "verb"
                     )) + " cards chosen");
                 } else if (getIntent().getStringExtra("activity").equalsIgnoreCase("chapter")) {
                     mCardChosen.setText(db.getWordID(selectedValue, "verb") + " cards chosen");
@@ -402,7 +403,7 @@ public class Mounce2Activity extends BaseActivity {
 
                 if (getIntent().getStringExtra("activity").equalsIgnoreCase("Books")) {
                     // The database type key for this filter is "others", not "other".
-                    mCardChosen.setText("" + (db.getBooksParts(sBooks, getIntent().getStringExtra("bookCheck"), "others"
+                    mCardChosen.setText("" + (db.getBooksParts(sBooks, getSecondPage() != null ? getBookCheck() : getIntent().getStringExtra("bookCheck"), "others"
                     )) + " cards chosen");
                 } else if (getIntent().getStringExtra("activity").equalsIgnoreCase("chapter")) {
                     mCardChosen.setText(db.getWordID(selectedValue, "others") + " cards chosen");

@@ -138,7 +138,7 @@ public class TranslateActivity extends AppCompatActivity {
     boolean toggleAutomatic = false;
     private Drawable drawable;
     /**
-     * Drives the slide show. onBackPressed clears its queue.
+     * Drives the slide show. onBackPressed and onDestroy clear its queue.
      */
     private Handler handler;
     private Typeface custom_font;
@@ -227,7 +227,7 @@ public class TranslateActivity extends AppCompatActivity {
                 } else {
                     word_greek.setText(Html.fromHtml(selectedCardDetailsModels.get(0).getGreekWord()));
                     word_greeks.setText(Html.fromHtml(selectedCardDetailsModels.get(0).getGreekWord()));
-                    if (!selectedCardDetailsModels.get(0).getGreekWord().isEmpty()) {
+                    if (!selectedCardDetailsModels.get(0).getGreekContext().isEmpty()) {
                         if (getIntent().getBooleanExtra("toggleExample", false) == false)
                             relativeWord.setVisibility(View.GONE);
                         else
@@ -590,8 +590,9 @@ public class TranslateActivity extends AppCompatActivity {
                     // show.
                     try {
                         // Cards with audio wait for the clip to end and release the player before
-                        // the delay starts. A 2 s clip with "3" keeps that side up about 5 s.
-                        if (selectedCardDetailsModels.get(check[0] ? i[0] : i[0] - 1).getCardName().isEmpty())
+                        // the delay starts. A 2 s clip with "3" keeps that side up about 5 s. A
+                        // card whose clip is missing has no player and waits like one without.
+                        if (selectedCardDetailsModels.get(check[0] ? i[0] : i[0] - 1).getCardName().isEmpty() || mediaPlayer == null)
                             TranslateActivity.this.handler.postDelayed(this, Integer.parseInt(slideShowLoop) * 1000L);
                         else
                             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -726,7 +727,7 @@ public class TranslateActivity extends AppCompatActivity {
                                     // The model declared above lives only in this block; the card
                                     // assigned after it is the String field. The id and the flag
                                     // are not copied. Appending grows the list, which moves the
-                                    // count == size check and the total in the share text.
+                                    // end-of-pass check and the total in the share text.
                                     card.setCardName(selectedCardDetailsModels.get(i).getCardName());
                                     card.setEnglishContext(selectedCardDetailsModels.get(i).getEnglishContext());
                                     card.setGreekContext(selectedCardDetailsModels.get(i).getGreekContext());
@@ -745,7 +746,7 @@ public class TranslateActivity extends AppCompatActivity {
                                             play.setVisibility(View.GONE);
                                         else {
                                             play.setVisibility(View.VISIBLE);
-                                            PlayMusic(getIntent().getBooleanExtra("toggleReverseCard", false), "correct", card);
+                                            PlayMusic(getIntent().getBooleanExtra("toggleReverseCard", false), "flip", card);
                                         }
                                     } else {
                                         if (selectedCardDetailsModels.get(i + 1).getCardName().isEmpty())
@@ -768,11 +769,11 @@ public class TranslateActivity extends AppCompatActivity {
                     // the list.
                     if (getIntent().getBooleanExtra("toggleIncorrectAnswer", false) == false) {
                         count--;
-                        // When the remaining count equals the list size, one full pass is done.
-                        // All flags are cleared so the next pass starts again at index 0. For
-                        // example, 5 cards with "2" required go from count 10 to 5 after five
-                        // answers, and the flags reset.
-                        if (count == selectedCardDetailsModels.size()) {
+                        // When the remaining count is a whole multiple of the list size, one full
+                        // pass is done. All flags are cleared so the next pass starts again at
+                        // index 0. For example, 5 cards with "3" required go from count 15 to 10
+                        // after five answers, and the flags reset, then again at 5.
+                        if (count != 0 && count % selectedCardDetailsModels.size() == 0) {
                             if (repeatCount <= Integer.parseInt(requireCorrectAnswer)) {
                                 for (int i = 0; i < selectedCardDetailsModels.size(); i++) {
                                     selectedCardDetailsModels.get(i).setCorrectIncorrect(false);
@@ -881,7 +882,7 @@ public class TranslateActivity extends AppCompatActivity {
                                         play.setVisibility(View.GONE);
                                     else {
                                         play.setVisibility(View.VISIBLE);
-                                        PlayMusic(getIntent().getBooleanExtra("toggleReverseCard", false), "correct", card);
+                                        PlayMusic(getIntent().getBooleanExtra("toggleReverseCard", false), "flip", card);
                                     }
                                 }
                             }
@@ -893,7 +894,7 @@ public class TranslateActivity extends AppCompatActivity {
                 }
                 // Same pass bookkeeping as for right and wrong answers.
                 count--;
-                if (count == selectedCardDetailsModels.size()) {
+                if (count != 0 && count % selectedCardDetailsModels.size() == 0) {
                     if (repeatCount <= Integer.parseInt(requireCorrectAnswer)) {
                         for (int i = 0; i < selectedCardDetailsModels.size(); i++) {
                             selectedCardDetailsModels.get(i).setCorrectIncorrect(false);
@@ -1167,7 +1168,7 @@ public class TranslateActivity extends AppCompatActivity {
                     }
                     // count drops once per scored tap, whether or not a next card was shown.
                     count--;
-                    if (count == selectedCardDetailsModels.size()) {
+                    if (count != 0 && count % selectedCardDetailsModels.size() == 0) {
                         if (repeatCount <= Integer.parseInt(requireCorrectAnswer)) {
                             for (int j = 0; j < selectedCardDetailsModels.size(); j++) {
                                 selectedCardDetailsModels.get(j).setCorrectIncorrect(false);
@@ -1311,8 +1312,8 @@ public class TranslateActivity extends AppCompatActivity {
                 String shareBody = textDialog.getText().toString().trim();
                 ShareLinkContent content = new ShareLinkContent.Builder()
                         .setQuote(shareBody)
-                        .setContentUrl(Uri.parse("www.website.com"))
-                        .setImageUrl(Uri.parse(String.valueOf(getResources().getDrawable(R.drawable.cup))))
+                        .setContentUrl(Uri.parse("https://www.website.com"))
+                        .setImageUrl(Uri.parse("https://www.website.com/cup.png"))
                         .build();
                 ShareDialog.show(TranslateActivity.this,content);
             }
@@ -1344,13 +1345,15 @@ public class TranslateActivity extends AppCompatActivity {
         Log.e(" clicked ", " PlayMusic buttonName " + str);
         Log.e(" clicked ", " PlayMusic card_name " + card_name);
         try {
-            if (mediaPlayer != null || mediaPlayer.isPlaying()) {
+            if (mediaPlayer != null) {
                 mediaPlayer.stop();
                 mediaPlayer.release();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // A clip that cannot be created leaves no player behind, rather than the released one.
+        mediaPlayer = null;
         try {
             if (!card_name.isEmpty()) {
                 // the "back" resource holds the audio for the other side of the card
@@ -1395,12 +1398,24 @@ public class TranslateActivity extends AppCompatActivity {
         super.onBackPressed();
         // Stops the current clip so it does not keep playing after the screen closes.
         try {
-            if (mediaPlayer != null || mediaPlayer.isPlaying()) {
+            if (mediaPlayer != null) {
                 mediaPlayer.stop();
                 mediaPlayer.release();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Leaving the screen any other way, or turning it, also stops the slide show and the audio.
+     */
+    @Override
+    protected void onDestroy() {
+        if (handler != null)
+            handler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null)
+            mediaPlayer.release();
+        super.onDestroy();
     }
 }

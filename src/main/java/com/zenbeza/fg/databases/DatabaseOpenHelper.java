@@ -3,6 +3,7 @@ package com.zenbeza.fg.databases;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.zenbeza.fg.activities.FrequecyActivity;
@@ -103,6 +104,7 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         return lBackText;
     }
 
@@ -127,6 +129,7 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         // getWritableDatabase opens the database again after this close, so later calls on the
         // shared helper still get a usable handle.
         lSQLiteDatabase.close();
@@ -172,6 +175,7 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         lSQLiteDatabase.close();
         return rootFrequencylist;
     }
@@ -201,8 +205,7 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
                         // rule: the first one whose code point it contains. A piece holding one of
                         // the listed code points and also a space keeps its space here, while
                         // getRootWordId applies all six rules in turn and always strips spaces. A
-                        // piece that matches none of the rules leaves its slot in lArrayNewStr
-                        // null, and that null goes into mapRoot with the rest.
+                        // piece that matches none of the rules is stored as it is.
                         if (lArrayStr[i].contains("\u0391")) {
                             String strReplace = lArrayStr[i].replace("\u0391", "\u03b1");
                             lArrayNewStr[i] = strReplace;
@@ -221,6 +224,8 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
                         } else if (lArrayStr[i].contains(" ")) {
                             String strReplace = lArrayStr[i].replace(" ", "");
                             lArrayNewStr[i] = strReplace;
+                        } else {
+                            lArrayNewStr[i] = lArrayStr[i];
                         }
                     }
                     // mapRoot is keyed by the parsed ZWORDID. A later row with the same ZWORDID
@@ -249,6 +254,7 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         lSQLiteDatabase.close();
         return rootFrequencylist;
     }
@@ -342,6 +348,7 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         lSQLiteDatabase.close();
         return rootWordId;
     }
@@ -366,6 +373,7 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         lSQLiteDatabase.close();
         return principalPartlist;
     }
@@ -406,6 +414,7 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         lSQLiteDatabase.close();
         return count;
     }
@@ -442,6 +451,7 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         lSQLiteDatabase.close();
         return count;
     }
@@ -476,6 +486,7 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         lSQLiteDatabase.close();
         return lCardDetailsModels;
     }
@@ -508,6 +519,7 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         lSQLiteDatabase.close();
         return lCardDetailsModels;
     }
@@ -540,6 +552,7 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         lSQLiteDatabase.close();
         return lCardDetailsModels;
     }
@@ -615,6 +628,7 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         lSQLiteDatabase.close();
         return bookslist;
     }
@@ -707,6 +721,7 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         lSQLiteDatabase.close();
         return lBookCount;
     }
@@ -964,6 +979,7 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         lSQLiteDatabase.close();
         return lBookPartCount;
     }
@@ -1178,6 +1194,7 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         lSQLiteDatabase.close();
         return lCardDetailsModels;
     }
@@ -1203,13 +1220,14 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         return chapterNumber;
     }
 
     /**
      * Returns ZWORD_ID from ZWORD_REFERENCES for each row whose ZCHAPTER_NUMBER, parsed as an int,
-     * is in allWordID. Results come in table order, one per matching row. Empty values and values
-     * holding "_" are skipped before parsing. Any other non-numeric value, such as "3a" or " 3",
+     * is in allWordID. Results come in table order, one per matching row. NULL and empty values and
+     * values holding "_" are skipped before parsing. Any other non-numeric value, such as "3a" or " 3",
      * still makes parseInt throw NumberFormatException. This method leaves the database open.
      */
     public ArrayList<String> getWordID(ArrayList<Integer> allWordID) {
@@ -1221,7 +1239,7 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
 
         if (cursor != null && cursor.moveToFirst()) {
             do {
-                if (!cursor.getString(cursor.getColumnIndex(ZCHAPTER_NUMBER)).equalsIgnoreCase("")) {
+                if (!TextUtils.isEmpty(cursor.getString(cursor.getColumnIndex(ZCHAPTER_NUMBER)))) {
                     // Values holding "_" are skipped because parseInt cannot read them; "12_3"
                     // would otherwise throw.
                     if (!cursor.getString(cursor.getColumnIndex(ZCHAPTER_NUMBER)).contains("_")) {
@@ -1238,6 +1256,7 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         return wordID;
     }
 
@@ -1276,6 +1295,7 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         lSQLiteDatabase.close();
         return count;
     }
@@ -1308,6 +1328,7 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         lSQLiteDatabase.close();
         return lCardDetailsModels;
     }

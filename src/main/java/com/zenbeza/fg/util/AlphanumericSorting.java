@@ -3,6 +3,7 @@ package com.zenbeza.fg.util;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 
+import java.math.BigInteger;
 import java.util.Comparator;
 import java.util.LinkedList;
 import java.util.List;
@@ -29,8 +30,8 @@ public class AlphanumericSorting implements Comparator<String> {
             Object chunk1 = chunks1.remove(0);
             Object chunk2 = chunks2.remove(0);
 
-            if ((chunk1 instanceof Integer) && (chunk2 instanceof Integer)) {
-                result = Integer.compare((Integer) chunk1, (Integer) chunk2);
+            if ((chunk1 instanceof BigInteger) && (chunk2 instanceof BigInteger)) {
+                result = ((BigInteger) chunk1).compareTo((BigInteger) chunk2);
             } else if ((chunk1 instanceof String) && (chunk2 instanceof String)) {
                 result = ((String) chunk1).compareTo((String) chunk2);
             } else {
@@ -54,7 +55,8 @@ public class AlphanumericSorting implements Comparator<String> {
         }
     }
 
-    // Splits the string into alternating runs of non-digits and digits; digit runs become Integers.
+    // Splits the string into alternating runs of non-digits and digits; digit runs become
+    // BigIntegers, so a run of any length is read as its number.
     private List<Object> partsOf(String s) {
         List<Object> parts = new LinkedList<Object>();
         // Starts in the non-digit state. A leading digit closes an empty text run, which i > start
@@ -68,7 +70,7 @@ public class AlphanumericSorting implements Comparator<String> {
                 if (i > start) {
                     String chunk = s.substring(start, i);
                     if (matchingDigits) {
-                        parts.add(Integer.valueOf(chunk));
+                        parts.add(new BigInteger(chunk));
                     } else {
                         parts.add(chunk);
                     }
