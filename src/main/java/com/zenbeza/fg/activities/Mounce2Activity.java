@@ -106,8 +106,8 @@ public class Mounce2Activity extends BaseActivity {
             if (getIntent().getStringExtra("activity").equalsIgnoreCase("frequency")) {
                 textActivity.setText("BY FREQUENCY OR ROOT");
                 // A non-null getSecondPage() takes precedence over the "selectedValue" intent
-                // extra. The same choice appears in every branch and again for "bookCheck" in the
-                // next handler.
+                // extra. The same choice appears in every branch and again for "bookCheck" in
+                // bookCheck().
                 if (getSecondPage() != null) {
                     selectedValue.addAll(getSecondPage());
                 } else {
@@ -305,11 +305,10 @@ public class Mounce2Activity extends BaseActivity {
                 slideLoop = "5";
                 break;
             case R.id.tvAll:
-                // "All" shows the database total in book mode, for the stored book when a second
-                // page is stored, as at setup. In every other mode it shows the size of the current
-                // selection.
+                // "All" shows the database total in book mode. In every other mode it shows the
+                // size of the current selection.
                 if (getIntent().getStringExtra("activity").equalsIgnoreCase("Books")) {
-                    mCardChosen.setText("" + (db.getBooksParts(sBooks, getSecondPage() != null ? getBookCheck() : getIntent().getStringExtra("bookCheck"), "all"
+                    mCardChosen.setText("" + (db.getBooksParts(sBooks, bookCheck(), "all"
                     )) + " cards chosen");
                 } else if (getIntent().getStringExtra("activity").equalsIgnoreCase("chapter")) {
                     mCardChosen.setText(selectedValue.size() + " cards chosen");
@@ -333,7 +332,7 @@ public class Mounce2Activity extends BaseActivity {
                 // getBooksParts, chapters use getWordID, and the other modes depend on the "value"
                 // extra.
                 if (getIntent().getStringExtra("activity").equalsIgnoreCase("Books")) {
-                    mCardChosen.setText("" + (db.getBooksParts(sBooks, getSecondPage() != null ? getBookCheck() : getIntent().getStringExtra("bookCheck"), "adjective"
+                    mCardChosen.setText("" + (db.getBooksParts(sBooks, bookCheck(), "adjective"
                     )) + " cards chosen");
                 } else if (getIntent().getStringExtra("activity").equalsIgnoreCase("chapter")) {
                     mCardChosen.setText(db.getWordID(selectedValue, "adjective") + " cards chosen");
@@ -360,7 +359,7 @@ public class Mounce2Activity extends BaseActivity {
                 System.out.println("size" + db.getSpeechParts(selectedValue, "noun"));
 
                 if (getIntent().getStringExtra("activity").equalsIgnoreCase("Books")) {
-                    mCardChosen.setText("" + (db.getBooksParts(sBooks, getSecondPage() != null ? getBookCheck() : getIntent().getStringExtra("bookCheck"), "noun"
+                    mCardChosen.setText("" + (db.getBooksParts(sBooks, bookCheck(), "noun"
                     )) + " cards chosen");
                 } else if (getIntent().getStringExtra("activity").equalsIgnoreCase("chapter")) {
                     mCardChosen.setText(db.getWordID(selectedValue, "noun") + " cards chosen");
@@ -381,7 +380,7 @@ public class Mounce2Activity extends BaseActivity {
             case R.id.tvVerbs:
 
                 if (getIntent().getStringExtra("activity").equalsIgnoreCase("Books")) {
-                    mCardChosen.setText("" + (db.getBooksParts(sBooks, getSecondPage() != null ? getBookCheck() : getIntent().getStringExtra("bookCheck"), "verb"
+                    mCardChosen.setText("" + (db.getBooksParts(sBooks, bookCheck(), "verb"
                     )) + " cards chosen");
                 } else if (getIntent().getStringExtra("activity").equalsIgnoreCase("chapter")) {
                     mCardChosen.setText(db.getWordID(selectedValue, "verb") + " cards chosen");
@@ -403,7 +402,7 @@ public class Mounce2Activity extends BaseActivity {
 
                 if (getIntent().getStringExtra("activity").equalsIgnoreCase("Books")) {
                     // The database type key for this filter is "others", not "other".
-                    mCardChosen.setText("" + (db.getBooksParts(sBooks, getSecondPage() != null ? getBookCheck() : getIntent().getStringExtra("bookCheck"), "others"
+                    mCardChosen.setText("" + (db.getBooksParts(sBooks, bookCheck(), "others"
                     )) + " cards chosen");
                 } else if (getIntent().getStringExtra("activity").equalsIgnoreCase("chapter")) {
                     mCardChosen.setText(db.getWordID(selectedValue, "others") + " cards chosen");
@@ -432,12 +431,7 @@ public class Mounce2Activity extends BaseActivity {
                 i.putExtra("activity", getIntent().getStringExtra("activity"));
                 //send list of books Selected
                 i.putExtra("selectedBooks", sBooks);
-                if (getSecondPage() != null) {
-                    i.putExtra("bookCheck", getBookCheck());
-                } else {
-                    i.putExtra("bookCheck", getIntent().getStringExtra("bookCheck"));
-
-                }
+                i.putExtra("bookCheck", bookCheck());
                 i.putExtra("toggleAutomatic", toggleAutomatic.isChecked());
                 i.putExtra("toggleExample", toggleExample.isChecked());
                 i.putExtra("toggleImage", toggleImage.isChecked());
@@ -456,6 +450,14 @@ public class Mounce2Activity extends BaseActivity {
                 break;
         }
 
+    }
+
+    /**
+     * The book the counts and the quiz use: the stored one when a second page is stored, as at
+     * setup, otherwise the one this screen was opened with.
+     */
+    private String bookCheck() {
+        return getSecondPage() != null ? getBookCheck() : getIntent().getStringExtra("bookCheck");
     }
 
     /**
