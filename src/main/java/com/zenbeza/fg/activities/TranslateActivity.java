@@ -203,7 +203,7 @@ public class TranslateActivity extends AppCompatActivity {
                             relativeWord.setVisibility(View.GONE);
                         else
                             relativeWord.setVisibility(View.VISIBLE);
-                        description_greek.setText((selectedCardDetailsModels.get(0).getEnglishContext()));
+                        description_greek.setText(selectedCardDetailsModels.get(0).getEnglishContext());
                     } else
                         relativeWord.setVisibility(View.GONE);
                     if (selectedCardDetailsModels.get(0).getCardName().isEmpty())
@@ -232,7 +232,7 @@ public class TranslateActivity extends AppCompatActivity {
                             relativeWord.setVisibility(View.GONE);
                         else
                             relativeWord.setVisibility(View.VISIBLE);
-                        description_greek.setText((selectedCardDetailsModels.get(0).getGreekContext()));
+                        description_greek.setText(selectedCardDetailsModels.get(0).getGreekContext());
                     } else
                         relativeWord.setVisibility(View.GONE);
                     if (selectedCardDetailsModels.get(0).getCardName().isEmpty())
@@ -374,7 +374,7 @@ public class TranslateActivity extends AppCompatActivity {
                             relativeWord.setVisibility(View.GONE);
                         else
                             relativeWord.setVisibility(View.VISIBLE);
-                        description_greek.setText((selectedCardDetailsModels.get(0).getEnglishContext()));
+                        description_greek.setText(selectedCardDetailsModels.get(0).getEnglishContext());
                     } else
                         relativeWord.setVisibility(View.GONE);
                     if (selectedCardDetailsModels.get(0).getCardName().isEmpty())
@@ -400,7 +400,7 @@ public class TranslateActivity extends AppCompatActivity {
                             relativeWord.setVisibility(View.GONE);
                         else
                             relativeWord.setVisibility(View.VISIBLE);
-                        description_greek.setText((selectedCardDetailsModels.get(0).getGreekContext()));
+                        description_greek.setText(selectedCardDetailsModels.get(0).getGreekContext());
                     } else
                         relativeWord.setVisibility(View.GONE);
                     if (selectedCardDetailsModels.get(0).getCardName().isEmpty())
@@ -1226,8 +1226,8 @@ public class TranslateActivity extends AppCompatActivity {
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.gravity = Gravity.CENTER;
-        AppCompatTextView speechPart = (AppCompatTextView) dialog.findViewById(R.id.speech);
-        AppCompatTextView derivedPart = (AppCompatTextView) dialog.findViewById(R.id.derived);
+        AppCompatTextView speechPart = dialog.findViewById(R.id.speech);
+        AppCompatTextView derivedPart = dialog.findViewById(R.id.derived);
         if (!speech.equalsIgnoreCase("")) {
             speechPart.setVisibility(View.VISIBLE);
             speechPart.setText(getString(R.string.part_of_speech) + speech);
@@ -1236,7 +1236,7 @@ public class TranslateActivity extends AppCompatActivity {
             derivedPart.setVisibility(View.VISIBLE);
             derivedPart.setText(getString(R.string.derived_word) + derived);
         }
-        final AppCompatButton ok = (AppCompatButton) dialog.findViewById(R.id.ok);
+        final AppCompatButton ok = dialog.findViewById(R.id.ok);
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1262,10 +1262,10 @@ public class TranslateActivity extends AppCompatActivity {
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.gravity = Gravity.CENTER;
-        final AppCompatImageView close = (AppCompatImageView) dialog.findViewById(R.id.close);
-        final AppCompatTextView textDialog=(AppCompatTextView) dialog.findViewById(R.id.textDialog);
-        final AppCompatImageButton tweetShare = (AppCompatImageButton) dialog.findViewById(R.id.tweetShare);
-        final AppCompatImageButton facebookShare = (AppCompatImageButton) dialog.findViewById(R.id.facebookShare);
+        final AppCompatImageView close = dialog.findViewById(R.id.close);
+        final AppCompatTextView textDialog = dialog.findViewById(R.id.textDialog);
+        final AppCompatImageButton tweetShare = dialog.findViewById(R.id.tweetShare);
+        final AppCompatImageButton facebookShare = dialog.findViewById(R.id.facebookShare);
         textDialog.setText(getResources().getString(R.string.booya_just_completed_n_another_quiz_on_zenbeza)+" ("+right_answer.getText().toString().trim()+" out of "+selectedCardDetailsModels.size()+")");
         close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1336,13 +1336,13 @@ public class TranslateActivity extends AppCompatActivity {
     }
 
     /**
-     * Plays the raw audio for one side of a card. str picks the side: "correct" means the back in
-     * normal mode and the front in reverse mode. In normal mode, card "Logos-1" plays raw/logos_1
-     * for "flip" and raw/logos_1back for "correct". An empty card_name plays nothing after the old
-     * player is stopped.
+     * Plays the raw audio for one side of a card. buttonName, the flip label, picks the side:
+     * "correct" means the back in normal mode and the front in reverse mode. In normal mode, card
+     * "Logos-1" plays raw/logos_1 for "flip" and raw/logos_1back for "correct". An empty card_name
+     * plays nothing after the old player is stopped.
      */
-    void PlayMusic(boolean toggleReverseCard, String str, String card_name) {
-        Log.e(" clicked ", " PlayMusic buttonName " + str);
+    void PlayMusic(boolean toggleReverseCard, String buttonName, String card_name) {
+        Log.e(" clicked ", " PlayMusic buttonName " + buttonName);
         Log.e(" clicked ", " PlayMusic card_name " + card_name);
         try {
             if (mediaPlayer != null) {
@@ -1357,27 +1357,27 @@ public class TranslateActivity extends AppCompatActivity {
         try {
             if (!card_name.isEmpty()) {
                 // the "back" resource holds the audio for the other side of the card
-                String temp = null;
+                String clipName = null;
                 if (toggleReverseCard == true) {
-                    if (str.equalsIgnoreCase("correct"))
-                        temp = card_name.replaceAll("-", "_").toLowerCase();
+                    if (buttonName.equalsIgnoreCase("correct"))
+                        clipName = card_name.replaceAll("-", "_").toLowerCase();
                     else
-                        temp = card_name.replaceAll("-", "_").toLowerCase() + "back";
+                        clipName = card_name.replaceAll("-", "_").toLowerCase() + "back";
                 } else {
-                    if (str.equalsIgnoreCase("correct"))
-                        temp = card_name.replaceAll("-", "_").toLowerCase() + "back";
+                    if (buttonName.equalsIgnoreCase("correct"))
+                        clipName = card_name.replaceAll("-", "_").toLowerCase() + "back";
                     else
-                        temp = card_name.replaceAll("-", "_").toLowerCase();
+                        clipName = card_name.replaceAll("-", "_").toLowerCase();
                 }
-                Log.e(" clicked ", " PlayMusic temp " + temp);
+                Log.e(" clicked ", " PlayMusic temp " + clipName);
                 // The type is folded into the name as "raw/...", so the type argument is null. A
                 // missing clip gives id 0, creation fails, and the catch leaves the card silent.
                 mediaPlayer = MediaPlayer.create(this,
-                        getResources().getIdentifier("raw/" + temp, null, getPackageName()));
+                        getResources().getIdentifier("raw/" + clipName, null, getPackageName()));
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 // The player must stay non-looping, because the slide show waits for onCompletion,
                 // which a looping player never calls.
-                mediaPlayer.setLooping(false); // Set looping
+                mediaPlayer.setLooping(false);
                 mediaPlayer.start();
             }
 
