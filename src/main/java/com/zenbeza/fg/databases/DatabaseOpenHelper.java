@@ -87,7 +87,6 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
      */
     public ArrayList<String> getBackText() {
         ArrayList<String> lBackText = new ArrayList<>();
-        String lBackGroundText = "ZBACK_TEXT";
 
         SQLiteDatabase lSQLiteDatabase = this.getWritableDatabase();
 
@@ -98,8 +97,8 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
             cursor.moveToFirst();
 
             do {
-                System.out.println("data=--" + cursor.getString(cursor.getColumnIndex(lBackGroundText)));
-                lBackText.add(cursor.getString(cursor.getColumnIndex(lBackGroundText)));
+                System.out.println("data=--" + cursor.getString(cursor.getColumnIndex(ZBACK_TEXT)));
+                lBackText.add(cursor.getString(cursor.getColumnIndex(ZBACK_TEXT)));
 
             } while (cursor.moveToNext());
 
@@ -207,23 +206,17 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
                         // getRootWordId applies all six rules in turn and always strips spaces. A
                         // piece that matches none of the rules is stored as it is.
                         if (lArrayStr[i].contains("\u0391")) {
-                            String strReplace = lArrayStr[i].replace("\u0391", "\u03b1");
-                            lArrayNewStr[i] = strReplace;
+                            lArrayNewStr[i] = lArrayStr[i].replace("\u0391", "\u03b1");
                         } else if (lArrayStr[i].contains("\u1F08")) {
-                            String strReplace = lArrayStr[i].replace("\u1F08", "\u03b1");
-                            lArrayNewStr[i] = strReplace;
+                            lArrayNewStr[i] = lArrayStr[i].replace("\u1F08", "\u03b1");
                         } else if (lArrayStr[i].contains("\u1F19")) {
-                            String strReplace = lArrayStr[i].replace("\u1F19", "\u03b5");
-                            lArrayNewStr[i] = strReplace;
+                            lArrayNewStr[i] = lArrayStr[i].replace("\u1F19", "\u03b5");
                         } else if (lArrayStr[i].contains("\u0396")) {
-                            String strReplace = lArrayStr[i].replace("\u0396", "");
-                            lArrayNewStr[i] = strReplace;
+                            lArrayNewStr[i] = lArrayStr[i].replace("\u0396", "");
                         } else if (lArrayStr[i].contains("\u1F38")) {
-                            String strReplace = lArrayStr[i].replace("\u1F38", "\u1f31");
-                            lArrayNewStr[i] = strReplace;
+                            lArrayNewStr[i] = lArrayStr[i].replace("\u1F38", "\u1f31");
                         } else if (lArrayStr[i].contains(" ")) {
-                            String strReplace = lArrayStr[i].replace(" ", "");
-                            lArrayNewStr[i] = strReplace;
+                            lArrayNewStr[i] = lArrayStr[i].replace(" ", "");
                         } else {
                             lArrayNewStr[i] = lArrayStr[i];
                         }
@@ -386,7 +379,6 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
      * "others".
      */
     public int getSpeechParts(ArrayList<String> frequencyDetails, String speechParts) {
-        ArrayList<String> principalPartlist = new ArrayList<>();
         SQLiteDatabase lSQLiteDatabase = this.getWritableDatabase();
         String query = "SELECT * FROM  ZTHE_DECK";
         Cursor cursor = lSQLiteDatabase.rawQuery(query, null);
@@ -425,7 +417,6 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
      * returns.
      */
     public int getSpeechPartRoots(ArrayList<String> frequencyDetails, String speechParts) {
-        ArrayList<String> principalPartlist = new ArrayList<>();
         SQLiteDatabase lSQLiteDatabase = this.getWritableDatabase();
         String query = "SELECT * FROM  ZTHE_DECK";
         Cursor cursor = lSQLiteDatabase.rawQuery(query, null);
@@ -1269,7 +1260,6 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
      * however often its ID appears in wordID.
      */
     public int getWordID(ArrayList<String> wordID, String speechParts) {
-        ArrayList<String> principalPartlist = new ArrayList<>();
         SQLiteDatabase lSQLiteDatabase = this.getWritableDatabase();
         String query = "SELECT * FROM  ZTHE_DECK";
         Cursor cursor = lSQLiteDatabase.rawQuery(query, null);
