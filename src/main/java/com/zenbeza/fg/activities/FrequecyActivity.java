@@ -87,15 +87,15 @@ public class FrequecyActivity extends BaseActivity {
         // Screen diagonal in inches; enlarge the checkbox on tablets
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        float x = dm.xdpi;
-        float y = dm.ydpi;
+        float xdpi = dm.xdpi;
+        float ydpi = dm.ydpi;
         int widthPixels = dm.widthPixels;
         int heightPixels = dm.heightPixels;
         // Pixels divided by dots per inch gives inches. For example, 1200 px at 200 dpi is 6 in
         // and 1600 px at 200 dpi is 8 in, for a diagonal of 10.
-        float xdpi = (widthPixels / x);
-        float ydpi = (heightPixels / y);
-        double screenInches = Math.sqrt(xdpi * xdpi + ydpi * ydpi);
+        float xInches = widthPixels / xdpi;
+        float yInches = heightPixels / ydpi;
+        double screenInches = Math.sqrt(xInches * xInches + yInches * yInches);
         if (screenInches >= 10 ){
             checkbox.setScaleX(2.0f);
             checkbox.setScaleY(2.0f);
@@ -176,23 +176,17 @@ public class FrequecyActivity extends BaseActivity {
             // characters keeps the second one, and spaces are removed only when none of the
             // characters above occurs.
             if(wordRoots.get(i).contains("\u0391")){
-                String replaced = wordRoots.get(i).replace("\u0391","\u03b1" );
-                arrayRoots[i] = replaced;
+                arrayRoots[i] = wordRoots.get(i).replace("\u0391","\u03b1" );
             }else if(wordRoots.get(i).contains("\u1F08")){
-                String replace =  wordRoots.get(i).replace("\u1F08", "\u03b1");
-                arrayRoots[i] = replace;
+                arrayRoots[i] = wordRoots.get(i).replace("\u1F08", "\u03b1");
             }else if(wordRoots.get(i).contains("\u1F19")){
-                String replace =  wordRoots.get(i).replace("\u1F19", "\u03b5");
-                arrayRoots[i] = replace;
+                arrayRoots[i] = wordRoots.get(i).replace("\u1F19", "\u03b5");
             }else if(wordRoots.get(i).contains("\u0396")){
-                String replace =  wordRoots.get(i).replace("\u0396","" );
-                arrayRoots[i] = replace;
+                arrayRoots[i] = wordRoots.get(i).replace("\u0396","" );
             }else if(wordRoots.get(i).contains("\u1F38")){
-                String replace =  wordRoots.get(i).replace("\u1F38", "\u1F31");
-                arrayRoots[i] = replace;
+                arrayRoots[i] = wordRoots.get(i).replace("\u1F38", "\u1F31");
             }else if (wordRoots.get(i).contains(" ")) {
-                String replaced = wordRoots.get(i).replace(" ", "");
-                arrayRoots[i] = replaced;
+                arrayRoots[i] = wordRoots.get(i).replace(" ", "");
             } else {
                 arrayRoots[i] = wordRoots.get(i);
             }
@@ -249,39 +243,39 @@ public class FrequecyActivity extends BaseActivity {
      * db.getRootWordId, so selectedValue then holds ids and not root names.
      */
     private void countValueSecond() {
-        int valueFromIndesString = 0;
-        int valueToIndesString = 0;
+        int valueFromIndex = 0;
+        int valueToIndex = 0;
         count = 0;
 
         selectedValue.clear();
         for (int i = 0; i < arrayRoots.length; i++) {
             if (valueRootFrom.equalsIgnoreCase(arrayRoots[i])) {
                 Log.d("==", "From " + i);
-                valueFromIndesString = i;
+                valueFromIndex = i;
             }
             if (valueRootTo.equalsIgnoreCase(arrayRoots[i])) {
                 Log.d("==", "To " + i);
-                valueToIndesString = i;
+                valueToIndex = i;
             }
-            if (valueToIndesString > valueFromIndesString && valueFromIndesString == 0) {
-                Math.abs(valueToIndesString + 1);
+            if (valueToIndex > valueFromIndex && valueFromIndex == 0) {
+                Math.abs(valueToIndex + 1);
             } else {
-                Math.abs(valueToIndesString - valueFromIndesString);
+                Math.abs(valueToIndex - valueFromIndex);
             }
         }
         selectedValue.clear();
         // The pickers may be set in either order. Swapping keeps the loop below running from low
         // to high.
-        if (valueToIndesString < valueFromIndesString) {
+        if (valueToIndex < valueFromIndex) {
             int temp;
-            temp = valueFromIndesString;
-            valueFromIndesString = valueToIndesString;
-            valueToIndesString = temp;
+            temp = valueFromIndex;
+            valueFromIndex = valueToIndex;
+            valueToIndex = temp;
         }
-        Log.d("====", "valueFromIndesString " + arrayRoots[valueFromIndesString] + " 99999" + arrayRoots[valueToIndesString]);
+        Log.d("====", "valueFromIndex " + arrayRoots[valueFromIndex] + " 99999" + arrayRoots[valueToIndex]);
 
 
-        for (int i = valueFromIndesString; i <= valueToIndesString; i++) {
+        for (int i = valueFromIndex; i <= valueToIndex; i++) {
             System.out.println(arrayRoots[i]);
             selectedValue.add(arrayRoots[i]);
         }
@@ -308,8 +302,8 @@ public class FrequecyActivity extends BaseActivity {
     }
 
     private void countValueFirst() {
-        int valueFromIndesString = 0;
-        int valueToIndesString = 0;
+        int valueFromIndex = 0;
+        int valueToIndex = 0;
         count = 0;
 
         int count_Frequency = 0;
@@ -320,18 +314,18 @@ public class FrequecyActivity extends BaseActivity {
             // found leaves its index at 0.
             if (valueFrom.equalsIgnoreCase(wordfqy.get(i))) {
                 Log.d("==", "From " + i);
-                valueFromIndesString = i;
+                valueFromIndex = i;
             }
             if (valueTo.equalsIgnoreCase(wordfqy.get(i))) {
                 Log.d("==", "To " + i);
-                valueToIndesString = i;
+                valueToIndex = i;
             }
             // Only the values from the last pass count, and by then both indices are final. From 0
             // to 4 gives 5, and 2 to 4 or 4 to 2 gives 3, which is the inclusive count either way.
-            if (valueToIndesString > valueFromIndesString && valueFromIndesString == 0) {
-                count_Frequency = Math.abs(valueToIndesString + 1);
+            if (valueToIndex > valueFromIndex && valueFromIndex == 0) {
+                count_Frequency = Math.abs(valueToIndex + 1);
             } else {
-                count_Frequency = Math.abs(valueToIndesString - valueFromIndesString) + 1;
+                count_Frequency = Math.abs(valueToIndex - valueFromIndex) + 1;
             }
         }
 
@@ -339,19 +333,19 @@ public class FrequecyActivity extends BaseActivity {
         getCategoryPos(valueFrom);
         getCategoryPos(valueTo);
 
-        if (valueToIndesString < valueFromIndesString) {
+        if (valueToIndex < valueFromIndex) {
             int temp;
-            temp = valueFromIndesString;
-            valueFromIndesString = valueToIndesString;
-            valueToIndesString = temp;
+            temp = valueFromIndex;
+            valueFromIndex = valueToIndex;
+            valueToIndex = temp;
         }
         // The start moves back over the earlier entries that share its value, so each card with it
         // is counted.
-        while (valueFromIndesString > 0 && wordfqy.get(valueFromIndesString - 1).equals(wordfqy.get(valueFromIndesString))) {
-            valueFromIndesString--;
+        while (valueFromIndex > 0 && wordfqy.get(valueFromIndex - 1).equals(wordfqy.get(valueFromIndex))) {
+            valueFromIndex--;
             count_Frequency++;
         }
-        for (int i = valueFromIndesString; i <= valueToIndesString; i++) {
+        for (int i = valueFromIndex; i <= valueToIndex; i++) {
             System.out.println(wordfqy.get(i));
             selectedValue.add(wordfqy.get(i));
         }
@@ -446,7 +440,7 @@ public class FrequecyActivity extends BaseActivity {
     }
 
     private class PickerListener3 implements NumberPicker.OnScrollListener, NumberPicker.OnValueChangeListener {
-        private int scrollState = 0;
+        private int scrollState = SCROLL_STATE_IDLE;
 
         @Override
         public void onScrollStateChange(NumberPicker view, int scrollState) {
@@ -467,7 +461,7 @@ public class FrequecyActivity extends BaseActivity {
     }
 
     private class PickerListener4 implements NumberPicker.OnScrollListener, NumberPicker.OnValueChangeListener {
-        private int scrollState = 0;
+        private int scrollState = SCROLL_STATE_IDLE;
 
         @Override
         public void onScrollStateChange(NumberPicker view, int scrollState) {
