@@ -71,19 +71,19 @@ public class HomeActivity extends BaseActivity {
         // Screen diagonal in inches, used to enlarge the checkbox on tablets
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        float density = dm.xdpi;
-        float density1 = dm.ydpi;
+        float xdpi = dm.xdpi;
+        float ydpi = dm.ydpi;
         int width = dm.widthPixels;
-        int length = dm.heightPixels;
+        int height = dm.heightPixels;
 
-        float chieucao = (float) width / density;
-        float dodai = (float) length / density1;
-        double cheo = Math.sqrt(chieucao * chieucao + dodai * dodai);
+        float widthInches = width / xdpi;
+        float heightInches = height / ydpi;
+        double diagonalInches = Math.sqrt(widthInches * widthInches + heightInches * heightInches);
 
-        if (cheo >= 10) {
+        if (diagonalInches >= 10) {
             checkbox.setScaleX(2);
             checkbox.setScaleY(2);
-        } else if (cheo >= 7) {
+        } else if (diagonalInches >= 7) {
             checkbox.setScaleX(2);
             checkbox.setScaleY(2);
         }

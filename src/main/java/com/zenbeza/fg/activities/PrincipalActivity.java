@@ -76,7 +76,7 @@ public class PrincipalActivity extends BaseActivity {
                 return a.compareTo(b); // fallback if no number at start of b.
             int bval = Integer.parseInt(mb.group());
 
-            int compare = Integer.valueOf(aval).compareTo(Integer.valueOf(bval));
+            int compare = Integer.compare(aval, bval);
             if (compare!=0) {
                 return compare;
             } else { // if equal, compare the whole strings
@@ -101,22 +101,22 @@ public class PrincipalActivity extends BaseActivity {
         // 1200x1920 px at 240 dpi is 5 x 8 in, and the diagonal is about 9.43 in.
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        float xinch = metrics.xdpi;
-        float yinch = metrics.ydpi;
+        float xdpi = metrics.xdpi;
+        float ydpi = metrics.ydpi;
         int widthDisplay = metrics.widthPixels;
         int heightDisplay = metrics.heightPixels;
 
-        float widthDp = widthDisplay/xinch;
-        float heightDp = heightDisplay/yinch;
-        double diagonalInche = Math.sqrt(widthDp * widthDp + heightDp * heightDp);
+        float widthInches = widthDisplay/xdpi;
+        float heightInches = heightDisplay/ydpi;
+        double diagonalInches = Math.sqrt(widthInches * widthInches + heightInches * heightInches);
 
         // Both branches apply the same doubled scale. Displays under 7 inches keep the default
         // checkbox size.
-        if (diagonalInche >= 10) {
+        if (diagonalInches >= 10) {
             // 10inch device or more.
             checkbox.setScaleX(2f);
             checkbox.setScaleY(2f);
-        } else if (diagonalInche >= 7) {
+        } else if (diagonalInches >= 7) {
             // 7inch device or more.
             checkbox.setScaleX(2f);
             checkbox.setScaleY(2f);
@@ -307,9 +307,9 @@ public class PrincipalActivity extends BaseActivity {
                     // The selection is stored only when a first page exists and the checkbox is
                     // ticked. The Set drops the duplicates that selectedValue may hold.
                     if (getFirstPage() != null && checkbox.isChecked()){
-                        Set<String> size = new HashSet<>();
-                        size.addAll(selectedValue);
-                        setSecondPage(size);
+                        Set<String> set = new HashSet<>();
+                        set.addAll(selectedValue);
+                        setSecondPage(set);
                     }
                     Intent principal = new Intent(PrincipalActivity.this, Mounce2Activity.class);
                     // ArrayList is Serializable, so the list travels through the Serializable
