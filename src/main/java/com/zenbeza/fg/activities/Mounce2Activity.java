@@ -119,7 +119,6 @@ public class Mounce2Activity extends BaseActivity {
                 // "Frequency range:2 to 10".
                 Collections.sort(selectedValue, c);
 
-                String string;
                 // get(0) on an empty list, or a missing "value" extra, throws here. The catch
                 // keeps the screen loading and leaves the range label unchanged.
                 try {
@@ -127,13 +126,11 @@ public class Mounce2Activity extends BaseActivity {
                         // In root mode the label comes from the root list, taken in the order it
                         // was received and not sorted. The card list stays selectedValue.
                         selectedRootValue.addAll(getIntent().getStringArrayListExtra("selectedRootValue"));
-                        string = "Frequency range:" + selectedRootValue.get(0) + " to " +
-                                selectedRootValue.get(selectedRootValue.size() - 1);
-                        rangeSelected.setText(string);
+                        rangeSelected.setText("Frequency range:" + selectedRootValue.get(0) + " to " +
+                                selectedRootValue.get(selectedRootValue.size() - 1));
                     } else {
-                        string = "Frequency range:" + selectedValue.get(0) + " to " +
-                                selectedValue.get(selectedValue.size() - 1);
-                        rangeSelected.setText(string);
+                        rangeSelected.setText("Frequency range:" + selectedValue.get(0) + " to " +
+                                selectedValue.get(selectedValue.size() - 1));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -473,7 +470,7 @@ public class Mounce2Activity extends BaseActivity {
     Comparator<String> c = new Comparator<String>() {
         @Override
         public int compare(String o1, String o2) {
-            // parse Interger prefix of each token
+            // parse the Integer prefix of each token
             Matcher m = p.matcher(o1);
             // If the first item has no leading digits, the whole pair falls back to plain string
             // order, whatever the second item looks like.
@@ -492,12 +489,12 @@ public class Mounce2Activity extends BaseActivity {
             }
 
             Integer i2 = Integer.parseInt(m.group());
-            int c = i1.compareTo(i2);
+            int result = i1.compareTo(i2);
 
             // Equal prefixes such as "12a" and "12b" are ordered by the full string, so equal
             // numbers still get a stable order.
-            if (c != 0) {
-                return c;
+            if (result != 0) {
+                return result;
             } else {
                 return o1.compareTo(o2);
             }
