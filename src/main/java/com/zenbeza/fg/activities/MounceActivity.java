@@ -53,13 +53,13 @@ public class MounceActivity extends BaseActivity implements SelectBooksInterface
     // 240 dpi gives 5 x 8 in, so the diagonal is about 9.43 in.
     DisplayMetrics dm = new DisplayMetrics();
     getWindowManager().getDefaultDisplay().getMetrics(dm);
-    float x = dm.xdpi;
-    float y = dm.ydpi;
+    float xdpi = dm.xdpi;
+    float ydpi = dm.ydpi;
     int wd = dm.widthPixels;
     int hgt = dm.heightPixels;
-    float xi = wd/x;
-    float yi = hgt/y;
-    double screenInches = Math.sqrt(xi*xi+yi*yi);
+    float xInches = wd/xdpi;
+    float yInches = hgt/ydpi;
+    double screenInches = Math.sqrt(xInches*xInches+yInches*yInches);
     // Both branches apply the same 2x scale, so any diagonal of 7 in or more doubles the checkbox.
     if(screenInches>=10) {
       checkbox.setScaleX(2);
@@ -122,24 +122,24 @@ public class MounceActivity extends BaseActivity implements SelectBooksInterface
     // For this book, entries containing "list" go after all others and are ordered by their second
     // word. For example, "list 2" comes before "list 10".
     if(bookName.equalsIgnoreCase("H. Daniel Zacharias")){
-      ArrayList<String> temp = new ArrayList<>();
-      ArrayList<String> temp1 = new ArrayList<>();
+      ArrayList<String> chapters = new ArrayList<>();
+      ArrayList<String> listNumbers = new ArrayList<>();
       for(int i=0;i<booksList.size();i++){
         if(booksList.get(i).contains("list")){
-          temp1.add(booksList.get(i).split(" ")[1]);
+          listNumbers.add(booksList.get(i).split(" ")[1]);
         }else{
-          temp.add(booksList.get(i));
+          chapters.add(booksList.get(i));
         }
       }
-      Collections.sort(temp1,c);
-      ArrayList<String> temp2 = new ArrayList<>();
-      for(int i=0;i<temp1.size();i++){
-        temp2.add("list "+temp1.get(i));
+      Collections.sort(listNumbers,c);
+      ArrayList<String> lists = new ArrayList<>();
+      for(int i=0;i<listNumbers.size();i++){
+        lists.add("list "+listNumbers.get(i));
       }
-      temp.addAll(temp2);
+      chapters.addAll(lists);
 
       booksList.clear();
-      booksList.addAll(temp);
+      booksList.addAll(chapters);
     }
     for(int i=0;i<booksList.size();i++){
       SelectedBookModel selectedBookModel = new SelectedBookModel();
